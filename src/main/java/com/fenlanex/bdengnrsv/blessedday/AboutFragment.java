@@ -1,0 +1,71 @@
+package com.fenlanex.bdengnrsv.blessedday;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Random;
+
+public class AboutFragment extends Fragment {
+
+    TextView footerText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = (View) inflater.inflate(R.layout.fragment_about, container, false);
+        TextView htmlText = (TextView) rootView.findViewById(R.id.tv_htmlText);
+        footerText = (TextView) rootView.findViewById(R.id.textFooter);
+
+        htmlText.setClickable(true);
+        // LinkMovementMethod makes the links in the about HTML respond to taps.
+        htmlText.setMovementMethod(LinkMovementMethod.getInstance());
+        htmlText.setText(Html.fromHtml(getString(R.string.about)));
+
+        // call displayFootMsg from fragment
+        displayFootMsg();
+
+        return rootView;
+    }
+
+    /**
+     * Shows a random message from MainActivity.EnviMsgArray in footerText, first after 500 ms and
+     * then every 10 s, because the runnable reposts itself.
+     */
+    public void displayFootMsg() {
+        Handler mHandler1 = new Handler();
+        mHandler1.postDelayed(new Runnable() {
+
+            Random random = new Random();
+
+            @Override
+            public void run() {
+
+                // EnviMsgArray must hold at least two entries, because nextInt(0) throws
+                // IllegalArgumentException.
+                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                // Arrays.asList is backed by the array, so this shuffles MainActivity.EnviMsgArray
+                // itself, and other fragments see the new order.
+                Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
+                footerText.setText(MainActivity.EnviMsgArray[randomNumber]);
+                footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
+                        android.R.anim.fade_out));
+                mHandler1.postDelayed(this, 10000);
+                footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
+                        android.R.anim.fade_in));
+            }
+        }, 500);
+    }
+
+} // class AboutFragment

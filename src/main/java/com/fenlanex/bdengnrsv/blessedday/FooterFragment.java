@@ -1,0 +1,63 @@
+package com.fenlanex.bdengnrsv.blessedday;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Random;
+
+public class FooterFragment extends Fragment {
+
+    TextView footerText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = (View) inflater.inflate(R.layout.fragment_footer, container, false);
+
+        footerText = (TextView) rootView.findViewById(R.id.textFooter);
+
+        // call displayFootMsg from fragment
+        displayFootMsg();
+
+        return rootView;
+    }
+
+    // create method to display EnviMsg
+    public void displayFootMsg() {
+        // Runs first after 200 ms, then every 10 s, because the runnable reposts itself; no code
+        // here removes it.
+        Handler mHandler1 = new Handler();
+        mHandler1.postDelayed(new Runnable() {
+
+            Random random = new Random();
+            int randCheck = 0;
+
+            @Override
+            public void run() {
+
+                // EnviMsgArray must hold at least two entries, and the shuffle below reorders that
+                // shared array in place.
+                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
+                footerText.setText(MainActivity.EnviMsgArray[randomNumber]);
+                footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
+                        android.R.anim.fade_out));
+                mHandler1.postDelayed(this, 10000);
+                footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
+                        android.R.anim.fade_in));
+                randCheck = randomNumber;
+            }
+        }, 200);
+    }
+
+} // class FooterFragment
