@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             InputStream inputStream = context.getAssets().open(DatabaseHelper.DBNAME);
             // This must name the same file that getDatabasePath(DatabaseHelper.DBNAME) checks
             // before copying, otherwise the copy would run on every launch.
-            String outFileName = "/data/data/com.fenlanex.bdengnrsv.blessedday/databases/" + DatabaseHelper.DBNAME;
+            String outFileName = context.getDatabasePath(DatabaseHelper.DBNAME).getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

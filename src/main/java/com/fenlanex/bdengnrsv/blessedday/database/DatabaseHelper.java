@@ -22,9 +22,9 @@ import com.fenlanex.bdengnrsv.blessedday.model.Bible;
 import com.fenlanex.bdengnrsv.blessedday.model.BibleYesterViewHolder;
 import com.fenlanex.bdengnrsv.blessedday.model.YesterTabNameHolder;
 
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -89,11 +89,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Opens the database file directly by path, not through getWritableDatabase, so onCreate and
-     * onUpgrade are not run for it. The file must already exist at DBLOCATION.
+     * onUpgrade are not run for it. The file must already exist at mContext's database path.
      */
     public static void openDatabase() {
         if (mDatabase == null || !mDatabase.isOpen()) {
-            String mPath = DBLOCATION + DBNAME;
+            String mPath = mContext.getDatabasePath(DBNAME).getPath();
             // openDatabase is static, so calling it through the field works even while mDatabase
             // is still null.
             mDatabase = mDatabase.openDatabase(mPath, null, mDatabase.OPEN_READWRITE);
@@ -228,10 +228,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Uses a fixed file name, so each run overwrites the previous export.
                 File flname = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Blessed Day.html");
                 FileOutputStream fos = new FileOutputStream(flname);
-                // ObjectOutputStream writes its own stream header before the first byte.
                 // writeBytes keeps only the low byte of each char, so characters above 255 are
                 // altered.
-                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                DataOutputStream oos = new DataOutputStream(fos);
 
                 oos.writeBytes("<html>");
                 oos.writeBytes("\r\n");
