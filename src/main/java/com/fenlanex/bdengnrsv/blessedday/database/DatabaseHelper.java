@@ -264,8 +264,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         oos.writeBytes("</strong></td></tr>");
                     }
 
-                    // The reading heading is written only for rows whose versecount_to is 0.
-                    if (c.getInt(5) == 0 && c.getInt(5) != infy) {
+                    // The reading heading is written for the first row of each reading, single
+                    // verse or range; rows marked with infy continue a range.
+                    if (c.getInt(5) != infy) {
                         oos.writeBytes("<tr><td><strong style=\"font-size: 18px;\" >");
                         oos.writeBytes(c.getString(7) + " - " + c.getString(6));
                         oos.writeBytes("</strong></td></tr>");
