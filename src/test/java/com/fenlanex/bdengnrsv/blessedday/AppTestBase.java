@@ -56,6 +56,14 @@ public abstract class AppTestBase {
         idle(300);
     }
 
+    /** Starts the app and receives today's words through Word for the Day. */
+    protected void receiveWord() {
+        start();
+        nav(R.id.nav_wordfortheday);
+        activity.findViewById(R.id.btnReceiveWord).performClick();
+        idle(300);
+    }
+
     protected Fragment shown() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.relativelayout_for_fragment);
     }

@@ -87,10 +87,7 @@ public class MenuJobsTest extends AppTestBase {
 
     @Test
     public void backKeyReturnsHomeAndEmptiesTheList() {
-        start();
-        nav(R.id.nav_wordfortheday);
-        activity.findViewById(R.id.btnReceiveWord).performClick();
-        idle(300);
+        receiveWord();
         nav(R.id.nav_wordfortheday);
         ListView list = activity.findViewById(R.id.listview_bible);
         assertTrue(list.getAdapter().getCount() > list.getFooterViewsCount());

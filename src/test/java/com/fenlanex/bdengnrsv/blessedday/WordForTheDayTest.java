@@ -29,13 +29,6 @@ public class WordForTheDayTest extends AppTestBase {
         return activity.findViewById(R.id.listview_bible);
     }
 
-    private void receiveWord() {
-        start();
-        nav(R.id.nav_wordfortheday);
-        activity.findViewById(R.id.btnReceiveWord).performClick();
-        idle(300);
-    }
-
     private static String row(View row, int viewId) {
         return ((TextView) row.findViewById(viewId)).getText().toString();
     }
