@@ -1,6 +1,7 @@
 package com.fenlanex.bdengnrsv.blessedday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -98,6 +99,8 @@ public class WordForTheDayTest extends AppTestBase {
         assertTrue(shared, shared.contains(first) && shared.contains(second));
         assertTrue(ListBibleAdapter.selectedItems.isEmpty());
         assertEquals(0, ListBibleAdapter.checkBoxChecked);
+        assertFalse(((CheckBox) list().getChildAt(0).findViewById(R.id.chk_share)).isChecked());
+        assertFalse(((CheckBox) list().getChildAt(1).findViewById(R.id.chk_share)).isChecked());
     }
 
     @Test
