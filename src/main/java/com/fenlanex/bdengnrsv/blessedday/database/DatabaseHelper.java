@@ -35,8 +35,6 @@ import java.util.Random;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public static final String DBLOCATION = "/data/data/com.fenlanex.bdengnrsv.blessedday/databases/";
-
     private static final int DATABASE_VERSION = 2;
 
     public static String DBNAME = "holybible_eng_nrsv.db";
