@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,6 +71,11 @@ public abstract class AppTestBase {
 
     protected String text(int viewId) {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
+    /** The text of a view inside a list row or another view. */
+    protected static String row(View row, int viewId) {
+        return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 
     protected String title() {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenlanex.bdengnrsv.blessedday.adapter.ListBibleAdapter;
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
@@ -28,10 +27,6 @@ public class WordForTheDayTest extends AppTestBase {
 
     private ListView list() {
         return activity.findViewById(R.id.listview_bible);
-    }
-
-    private static String row(View row, int viewId) {
-        return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 
     @Test

@@ -32,10 +32,6 @@ public class YesterTest extends AppTestBase {
         throw new AssertionError("no page for " + date);
     }
 
-    private static String row(ListView list, int position, int viewId) {
-        return ((TextView) list.getChildAt(position).findViewById(viewId)).getText().toString();
-    }
-
     @Test
     public void tabsListArchivedDaysAndShareTickedVerse() {
         start();
@@ -50,8 +46,8 @@ public class YesterTest extends AppTestBase {
         assertEquals("2026-12-16", tabs.getTabAt(1).getText().toString());
         ListView first = page("2026-12-15");
         assertEquals(3, first.getAdapter().getCount() - first.getFooterViewsCount());
-        assertEquals("Psalms  103 : 1 - 2", row(first, 0, R.id.tv_bible_BookName1));
-        assertEquals("2. Placeholder text of Psalms 103:2.", row(first, 1, R.id.tv_bible_verse1));
+        assertEquals("Psalms  103 : 1 - 2", row(first.getChildAt(0), R.id.tv_bible_BookName1));
+        assertEquals("2. Placeholder text of Psalms 103:2.", row(first.getChildAt(1), R.id.tv_bible_verse1));
         idle(600);
         assertFalse(text(R.id.textView2).isEmpty());
 
@@ -59,8 +55,8 @@ public class YesterTest extends AppTestBase {
         idle(300);
         ListView second = page("2026-12-16");
         assertEquals(3, second.getAdapter().getCount() - second.getFooterViewsCount());
-        assertEquals("Blessings and Assurance", row(second, 0, R.id.tv_category_head1));
-        assertEquals("Numbers  6 : 24 - 26", row(second, 0, R.id.tv_bible_BookName1));
+        assertEquals("Blessings and Assurance", row(second.getChildAt(0), R.id.tv_category_head1));
+        assertEquals("Numbers  6 : 24 - 26", row(second.getChildAt(0), R.id.tv_bible_BookName1));
 
         second.getChildAt(2).findViewById(R.id.chk_share1).performClick();
         idle(300);
