@@ -644,6 +644,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             getSupportFragmentManager().beginTransaction().replace(R.id.relativelayout_for_fragment, fragment)
                     .addToBackStack(null)
                     .commit();
+            ListBibleAdapter.removeAllSelectsItems();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,6 +96,27 @@ public class WordForTheDayTest extends AppTestBase {
         assertEquals(0, ListBibleAdapter.checkBoxChecked);
         assertFalse(((CheckBox) list().getChildAt(0).findViewById(R.id.chk_share)).isChecked());
         assertFalse(((CheckBox) list().getChildAt(1).findViewById(R.id.chk_share)).isChecked());
+        list().invalidateViews(); // rows rebuilt, as on scrolling
+        idle(300);
+        assertFalse(((CheckBox) list().getChildAt(0).findViewById(R.id.chk_share)).isChecked());
+    }
+
+    @Test
+    public void tickLeftOnAScreenDoesNotCountOnTheNext() {
+        receiveWord();
+        String first = row(list().getChildAt(0), R.id.tv_bible_verse);
+        list().getChildAt(0).findViewById(R.id.chk_share).performClick();
+        idle(300);
+
+        nav(R.id.nav_wordfortheday);
+        String second = row(list().getChildAt(1), R.id.tv_bible_verse);
+        list().getChildAt(1).findViewById(R.id.chk_share).performClick();
+        idle(300);
+        assertTrue(shown() instanceof BottomNavigationFragment);
+        activity.findViewById(R.id.btn_share_verse).performClick();
+
+        String shared = chosen().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(second) && !shared.contains(first));
     }
 
     @Test

@@ -67,6 +67,9 @@ public class YesterTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("26. Placeholder text of Numbers 6:26."));
         assertFalse(((CheckBox) second.getChildAt(2).findViewById(R.id.chk_share1)).isChecked());
+        second.invalidateViews(); // rows rebuilt, as on scrolling
+        idle(300);
+        assertFalse(((CheckBox) second.getChildAt(2).findViewById(R.id.chk_share1)).isChecked());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.fenlanex.bdengnrsv.blessedday.R;
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
 import com.fenlanex.bdengnrsv.blessedday.model.Bible;
 import com.fenlanex.bdengnrsv.blessedday.model.BibleViewHolder;
+import com.fenlanex.bdengnrsv.blessedday.model.BibleYesterViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,8 +214,8 @@ public class ListBibleAdapter extends BaseAdapter {
     }
 
     /**
-     * Resets the shared selection and counter. The isChecked flags in the model lists are left as
-     * they are.
+     * Resets the shared selection and counter, and clears the isChecked flags in the model lists so
+     * that rebuilt rows show no stale ticks.
      */
     public static void removeAllSelectsItems() {
 
@@ -223,5 +224,15 @@ public class ListBibleAdapter extends BaseAdapter {
             selectedItems.removeAll(selectedItems);
         }
         checkBoxChecked = 0;
+        if (mBibleList != null) {
+            for (Bible bible : mBibleList) {
+                bible.setChecked(false);
+            }
+        }
+        if (ListBibleYesterAdapter.mBibleYesterList != null) {
+            for (BibleYesterViewHolder bible : ListBibleYesterAdapter.mBibleYesterList) {
+                bible.setChecked(false);
+            }
+        }
     }
 }
