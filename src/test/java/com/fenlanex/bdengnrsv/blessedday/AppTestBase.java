@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,11 @@ public abstract class AppTestBase {
     /** The text of a view inside a list row or another view. */
     protected static String row(View row, int viewId) {
         return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    /** Whether the CheckBox inside a list row is ticked. */
+    protected static boolean ticked(View row, int viewId) {
+        return ((CheckBox) row.findViewById(viewId)).isChecked();
     }
 
     protected String title() {

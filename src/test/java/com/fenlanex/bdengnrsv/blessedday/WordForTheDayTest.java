@@ -94,11 +94,11 @@ public class WordForTheDayTest extends AppTestBase {
         assertTrue(shared, shared.contains(first) && shared.contains(second));
         assertTrue(ListBibleAdapter.selectedItems.isEmpty());
         assertEquals(0, ListBibleAdapter.checkBoxChecked);
-        assertFalse(((CheckBox) list().getChildAt(0).findViewById(R.id.chk_share)).isChecked());
-        assertFalse(((CheckBox) list().getChildAt(1).findViewById(R.id.chk_share)).isChecked());
+        assertFalse(ticked(list().getChildAt(0), R.id.chk_share));
+        assertFalse(ticked(list().getChildAt(1), R.id.chk_share));
         list().invalidateViews(); // rows rebuilt, as on scrolling
         idle(300);
-        assertFalse(((CheckBox) list().getChildAt(0).findViewById(R.id.chk_share)).isChecked());
+        assertFalse(ticked(list().getChildAt(0), R.id.chk_share));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,10 +65,10 @@ public class YesterTest extends AppTestBase {
         Intent sent = chosen();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("26. Placeholder text of Numbers 6:26."));
-        assertFalse(((CheckBox) second.getChildAt(2).findViewById(R.id.chk_share1)).isChecked());
+        assertFalse(ticked(second.getChildAt(2), R.id.chk_share1));
         second.invalidateViews(); // rows rebuilt, as on scrolling
         idle(300);
-        assertFalse(((CheckBox) second.getChildAt(2).findViewById(R.id.chk_share1)).isChecked());
+        assertFalse(ticked(second.getChildAt(2), R.id.chk_share1));
     }
 
     @Test
