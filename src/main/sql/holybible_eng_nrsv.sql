@@ -4,8 +4,8 @@ CREATE TABLE bible (book INTEGER, chapter INTEGER, versecount INTEGER, verse TEX
 -- bd_date stays the first column: DatabaseHelper.getBD_Date reads column 0
 CREATE TABLE receiveword (bd_date TEXT, category_head TEXT, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE bd_archive (bd_date TEXT, category_head TEXT, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
--- versecount_to is 0 for a single verse, else the last verse of the range. The rowids run from 0
--- to rows - 1: DatabaseHelper.getCountFromTable draws one in that span, getTableRecords reads it.
+-- versecount_to is 0 for a single verse, else the last verse of the range. The rowids run from 1
+-- to rows: DatabaseHelper.getCountFromTable draws one in that span, getTableRecords reads it.
 CREATE TABLE praises (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE commands (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE blessings (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
@@ -38,13 +38,13 @@ INSERT INTO bible VALUES (44, 8, 28, 'Placeholder text of Romans 8:28.', 'Romans
 INSERT INTO bible VALUES (48, 6, 17, 'Placeholder text of Ephesians 6:17.', 'Ephesians');
 INSERT INTO bible VALUES (57, 4, 12, 'Placeholder text of Hebrews 4:12.', 'Hebrews');
 INSERT INTO bible VALUES (59, 1, 23, 'Placeholder text of 1 Peter 1:23.', '1 Peter');
-INSERT INTO praises VALUES (0, 'Thanksgiving', 18, 100, 4, 0);
-INSERT INTO praises VALUES (1, 'Worship', 18, 103, 1, 2);
-INSERT INTO praises VALUES (2, 'Joy', 18, 150, 6, 0);
-INSERT INTO commands VALUES (0, 'Love one another', 42, 13, 34, 0);
-INSERT INTO commands VALUES (1, 'Walk humbly', 32, 6, 8, 0);
-INSERT INTO commands VALUES (2, 'The greatest commandment', 39, 22, 37, 38);
-INSERT INTO blessings VALUES (0, 'Peace', 3, 6, 24, 26);
-INSERT INTO blessings VALUES (1, 'Hope', 23, 29, 11, 0);
-INSERT INTO blessings VALUES (2, 'All things for good', 44, 8, 28, 0);
+INSERT INTO praises VALUES (1, 'Thanksgiving', 18, 100, 4, 0);
+INSERT INTO praises VALUES (2, 'Worship', 18, 103, 1, 2);
+INSERT INTO praises VALUES (3, 'Joy', 18, 150, 6, 0);
+INSERT INTO commands VALUES (1, 'Love one another', 42, 13, 34, 0);
+INSERT INTO commands VALUES (2, 'Walk humbly', 32, 6, 8, 0);
+INSERT INTO commands VALUES (3, 'The greatest commandment', 39, 22, 37, 38);
+INSERT INTO blessings VALUES (1, 'Peace', 3, 6, 24, 26);
+INSERT INTO blessings VALUES (2, 'Hope', 23, 29, 11, 0);
+INSERT INTO blessings VALUES (3, 'All things for good', 44, 8, 28, 0);
 COMMIT;

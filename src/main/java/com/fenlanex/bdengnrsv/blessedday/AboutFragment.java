@@ -21,6 +21,7 @@ import java.util.Random;
 public class AboutFragment extends Fragment {
 
     TextView footerText;
+    Handler mHandler1 = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,10 +42,9 @@ public class AboutFragment extends Fragment {
 
     /**
      * Shows a random message from MainActivity.EnviMsgArray in footerText, first after 500 ms and
-     * then every 10 s, because the runnable reposts itself.
+     * then every 10 s, because the runnable reposts itself, until onDestroyView.
      */
     public void displayFootMsg() {
-        Handler mHandler1 = new Handler();
         mHandler1.postDelayed(new Runnable() {
 
             Random random = new Random();
@@ -52,9 +52,9 @@ public class AboutFragment extends Fragment {
             @Override
             public void run() {
 
-                // EnviMsgArray must hold at least two entries, because nextInt(0) throws
+                // EnviMsgArray must not be empty, because nextInt(0) throws
                 // IllegalArgumentException.
-                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
                 // Arrays.asList is backed by the array, so this shuffles MainActivity.EnviMsgArray
                 // itself, and other fragments see the new order.
                 Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
@@ -66,6 +66,13 @@ public class AboutFragment extends Fragment {
                         android.R.anim.fade_in));
             }
         }, 500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        mHandler1.removeCallbacksAndMessages(null);
     }
 
 } // class AboutFragment

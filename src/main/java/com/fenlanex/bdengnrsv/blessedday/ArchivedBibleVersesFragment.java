@@ -50,9 +50,12 @@ public class ArchivedBibleVersesFragment extends Fragment {
         // Place the fragment within the designated container
         FragmentManager fragManager = ((FragmentActivity) DatabaseHelper.mContext).getSupportFragmentManager();
         // This uses the activity's fragment manager, so DatabaseHelper.mContext must be a
-        // FragmentActivity. The footer's lifetime follows the activity, and each onCreateView adds
-        // another one. getTag() of a new fragment is null, so the footer is added without a tag.
-        fragManager.beginTransaction().add(R.id.relativelayout_for_fragment, footerFragment, footerFragment.getTag()).commit();
+        // FragmentActivity. The footer's lifetime follows the activity. It is added under the
+        // "footer" tag, unless a view recreated on returning to this screen finds it still shown.
+        Fragment shownFooter = fragManager.findFragmentByTag("footer");
+        if (shownFooter == null || !shownFooter.isAdded()) {
+            fragManager.beginTransaction().add(R.id.relativelayout_for_fragment, footerFragment, "footer").commit();
+        }
 
         return rootView;
 

@@ -19,6 +19,7 @@ import java.util.Random;
 public class FooterFragment extends Fragment {
 
     TextView footerText;
+    Handler mHandler1 = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,9 +35,8 @@ public class FooterFragment extends Fragment {
 
     // create method to display EnviMsg
     public void displayFootMsg() {
-        // Runs first after 200 ms, then every 10 s, because the runnable reposts itself; no code
-        // here removes it.
-        Handler mHandler1 = new Handler();
+        // Runs first after 200 ms, then every 10 s, because the runnable reposts itself, until
+        // onDestroyView removes it.
         mHandler1.postDelayed(new Runnable() {
 
             Random random = new Random();
@@ -45,9 +45,9 @@ public class FooterFragment extends Fragment {
             @Override
             public void run() {
 
-                // EnviMsgArray must hold at least two entries, and the shuffle below reorders that
-                // shared array in place.
-                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                // EnviMsgArray must not be empty, and the shuffle below reorders that shared array
+                // in place.
+                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
                 Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
                 footerText.setText(MainActivity.EnviMsgArray[randomNumber]);
                 footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
@@ -58,6 +58,13 @@ public class FooterFragment extends Fragment {
                 randCheck = randomNumber;
             }
         }, 200);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        mHandler1.removeCallbacksAndMessages(null);
     }
 
 } // class FooterFragment

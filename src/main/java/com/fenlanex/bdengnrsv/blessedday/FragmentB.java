@@ -34,6 +34,8 @@ public class FragmentB extends Fragment {
     private DatabaseHelper mDBHelper;
     // declare a view group for listview bible footer
     private ViewGroup footer1;
+    // runs the slogan rotation
+    Handler mHandler1 = new Handler();
 
     // Whether the fragment has been started
     private Boolean isStarted = false;
@@ -96,8 +98,8 @@ public class FragmentB extends Fragment {
     } // setUserVisibleHint()
 
     /**
-     * Needs spinner, lvBible and footer1 from onCreateView. Every call queries again, adds footer1
-     * again and starts another message rotation.
+     * Needs spinner, lvBible and footer1 from onCreateView. Every call queries again and restarts
+     * the message rotation; footer1 is added once per view.
      */
     public void fetchData() {
         spinner.setVisibility(View.VISIBLE);
@@ -109,7 +111,9 @@ public class FragmentB extends Fragment {
         // construct adapter
         adapter = new ListBibleYesterAdapter(DatabaseHelper.mContext, ListBibleYesterAdapter.mBibleYesterList);
         // Adding footer view to list view before setting adapter
-        lvBible.addFooterView(footer1);
+        if (lvBible.getFooterViewsCount() == 0) {
+            lvBible.addFooterView(footer1);
+        }
         lvBible.setAdapter(adapter);
 
         displayEnviMsg1();
@@ -163,7 +167,8 @@ public class FragmentB extends Fragment {
 
     // display random message
     public void displayEnviMsg1() {
-        Handler mHandler1 = new Handler();
+        // one rotation at a time: a new fetch replaces the running one
+        mHandler1.removeCallbacksAndMessages(null);
         mHandler1.postDelayed(new Runnable() {
 
             // Looked up once, when displayEnviMsg1 builds the runnable. getActivity() must be
@@ -174,9 +179,9 @@ public class FragmentB extends Fragment {
             @Override
             public void run() {
 
-                // EnviMsgArray must hold at least two entries. The first message appears after 500
-                // ms, then the runnable reposts every 10 s.
-                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                // EnviMsgArray must not be empty. The first message appears after 500 ms, then the
+                // runnable reposts every 10 s, until onDestroyView.
+                int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
                 Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
                 EnviMsgDisplay1.setText(MainActivity.EnviMsgArray[randomNumber]);
                 EnviMsgDisplay1.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
@@ -187,5 +192,12 @@ public class FragmentB extends Fragment {
             }
         }, 500);
     } // displayEnviMsg1()
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        mHandler1.removeCallbacksAndMessages(null);
+    }
 
 } // FragmentB class

@@ -26,6 +26,7 @@ public class HomeFragment extends Fragment {
     private static final String KEY_VERSECOUNT = "versecount";
     private static final String KEY_BOOKNAME = "bookname";
     Bundle args = new Bundle();
+    final Handler mHandler = new Handler();
 
 
     @Override
@@ -39,7 +40,6 @@ public class HomeFragment extends Fragment {
             getHomeVerse();
         }
 
-        final Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
 
             // Captured when the runnable is created, after getHomeVerse; 16 entries give indexes
@@ -55,7 +55,8 @@ public class HomeFragment extends Fragment {
                 tvVerse.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_out));
 
-                // Reposts itself, so the verse changes every 15 s after the first 100 ms.
+                // Reposts itself, so the verse changes every 15 s after the first 100 ms, until
+                // onDestroyView.
                 mHandler.postDelayed(this, 15000);
 
                 tvVerse.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
@@ -66,6 +67,13 @@ public class HomeFragment extends Fragment {
 
         return rootView;
     } // onCreateView()
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * Appends one formatted entry per triple to MainActivity.homeList and returns that same list.

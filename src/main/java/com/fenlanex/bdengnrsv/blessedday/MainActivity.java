@@ -185,12 +185,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // EnviMsgArray starts empty and is filled here. displayEnviMsg and ReadMeFragment both
-        // call random.nextInt(EnviMsgArray.length - 1), which throws when the bound is not
-        // positive. So this must run before either of them, and the array needs at least two
-        // entries.
+        // call random.nextInt(EnviMsgArray.length), which throws when the array is empty. So this
+        // must run before either of them.
         loadEnvironSlogans();
 
     } //-- onCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the slogan rotation that displayEnviMsg started
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * Produces a zero-padded yyyy-MM-dd string. The comparisons with DatabaseHelper.getbd_date
@@ -671,6 +677,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             Log.v("Main Activity", "DB Copied");
             return true;
@@ -743,8 +750,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Shows a random slogan in textView1 after 500 ms, then reposts itself every 5000 ms. Each run
-     * loads fresh animations from DatabaseHelper.mContext.
+     * Shows a random slogan in textView1 after 500 ms, then reposts itself every 5000 ms until the
+     * activity is destroyed. Each run loads fresh animations from DatabaseHelper.mContext.
      */
     public void displayEnviMsg() {
 
@@ -757,7 +764,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 TextView tvEnviMsg = findViewById(R.id.textView1);
 
-                int pos = random.nextInt(EnviMsgArray.length - 1);
+                int pos = random.nextInt(EnviMsgArray.length);
 
                 int[][] array = new int[][]{
                         EnviMsgArray

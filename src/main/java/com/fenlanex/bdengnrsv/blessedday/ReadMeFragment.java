@@ -25,6 +25,7 @@ import java.util.Random;
 public class ReadMeFragment extends Fragment {
 
     TextView footerText;
+    final Handler footHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,9 +42,8 @@ public class ReadMeFragment extends Fragment {
     }
 
     public void displayFootMsg() {
-        // Created on the UI thread in onCreateView, so the runnable runs there and can update
-        // footerText.
-        final Handler footHandler = new Handler();
+        // footHandler is created on the UI thread with the fragment, so the runnable runs there
+        // and can update footerText.
         Runnable displayFootMsg = new Runnable() {
 
             Random random = new Random();
@@ -51,7 +51,7 @@ public class ReadMeFragment extends Fragment {
             @Override
             public void run() {
 
-                int pos = random.nextInt(MainActivity.EnviMsgArray.length - 1);
+                int pos = random.nextInt(MainActivity.EnviMsgArray.length);
 
                 int [][] array = new int[][]{MainActivity.EnviMsgArray};
                 Collections.shuffle(Arrays.asList(array));
@@ -59,8 +59,8 @@ public class ReadMeFragment extends Fragment {
                 Animation fadeOut = AnimationUtils.loadAnimation(DatabaseHelper.mContext, android.R.anim.fade_out);
                 footerText.startAnimation(fadeOut);
 
-                // Reposts itself every 10000 ms after a first delay of 500 ms. It is queued before
-                // the fade-in starts.
+                // Reposts itself every 10000 ms after a first delay of 500 ms, until onDestroyView.
+                // It is queued before the fade-in starts.
                 footHandler.postDelayed(this, 10000);
 
                 // Whenever this footerText text is changed
@@ -70,6 +70,13 @@ public class ReadMeFragment extends Fragment {
             }
         };
         footHandler.postDelayed(displayFootMsg, 500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        footHandler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.Random;
 
 /**
  * Shows a random entry of MainActivity.homeList 1 second after the view is created, then a new one
- * every 10 seconds.
+ * every 10 seconds until the view is destroyed.
  */
 public class WelcomeVerseFragment extends Fragment {
 
@@ -27,6 +27,9 @@ public class WelcomeVerseFragment extends Fragment {
     private static final String KEY_VERSE = "verse";
     private static final String KEY_BOOKNAME = "bookname";
     private static final String KEY_VERSECOUNT = "versecount";
+
+    // Create a Handler
+    Handler mHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -39,8 +42,6 @@ public class WelcomeVerseFragment extends Fragment {
 
 
         final TextView tvVerse = (TextView) view.findViewById(R.id.introtextmainpage1);
-        // Create a Handler
-        Handler mHandler = new Handler();
         // Call the Runnable for the first time
         mHandler.postDelayed(new Runnable() {
                      // min and max are fixed when the Runnable is built, so later size changes of
@@ -66,5 +67,12 @@ public class WelcomeVerseFragment extends Fragment {
         }, 1000);
     return view;
 }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the rotation ends with the view it updates
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.fenlanex.bdengnrsv.blessedday;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,13 +22,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Starts MainActivity on Robolectric and drives it as a user would; reads the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     // the app keeps its selection and its open database in static fields, which outlive a test
@@ -42,7 +47,8 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(300);
         return activity;
     }
@@ -82,6 +88,24 @@ public abstract class AppTestBase {
     /** Whether the CheckBox inside a list row is ticked. */
     protected static boolean ticked(View row, int viewId) {
         return ((CheckBox) row.findViewById(viewId)).isChecked();
+    }
+
+    /** A view's text stays the same over 90 s, in which any of the app's rotations would change it. */
+    protected void assertTextStays(TextView view) {
+        Set<String> texts = new HashSet<>();
+        texts.add(view.getText().toString());
+        for (int i = 0; i < 6; i++) {
+            idle(15000);
+            texts.add(view.getText().toString());
+        }
+        assertEquals(texts.toString(), 1, texts.size());
+    }
+
+    /** Leaving the screen for another drawer item ends the rotation of the given view's text. */
+    protected void assertRotationEndsOnLeaving(int viewId, int otherItemId) {
+        TextView view = activity.findViewById(viewId);
+        nav(otherItemId);
+        assertTextStays(view);
     }
 
     protected String title() {

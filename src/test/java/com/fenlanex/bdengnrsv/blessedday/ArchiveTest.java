@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,6 +33,8 @@ public class ArchiveTest extends AppTestBase {
     public void exportWritesEveryArchivedDayOnce() throws Exception {
         start();
         archiveTwoDays();
+        sql("UPDATE bible SET verse = ? WHERE book = 42 AND chapter = 13 AND versecount = 34",
+                "Love one another — as I have loved you.");
         nav(R.id.nav_archived_bible_verses);
         assertEquals("Archive", title());
         assertTrue(text(R.id.tv_archive_welcome).contains("Blessed Day.html"));
@@ -41,7 +45,7 @@ public class ArchiveTest extends AppTestBase {
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Blessed Day.html");
-        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(html.startsWith("<html>"));
         // each archived date gets exactly one header, however many rows it has
         assertEquals(1, occurrences(html, "Date : 2026-12-15"));
@@ -52,9 +56,29 @@ public class ArchiveTest extends AppTestBase {
         assertTrue(html.contains("2. Placeholder text of Psalms 103:2."));
         assertTrue(html.contains("God Commands - Love one another"));
         assertTrue(html.contains("John  13 : 34"));
+        assertTrue(html.contains("34. Love one another — as I have loved you."));
         assertTrue(html.contains("Numbers  6 : 24 - 26"));
         assertTrue(html.contains("26. Placeholder text of Numbers 6:26."));
         assertEquals("Archiving Done", dialogText(R.id.alert_dialog_heading));
+
+        assertRotationEndsOnLeaving(R.id.textFooter, R.id.nav_about);
+    }
+
+    @Test
+    public void returningToArchiveShowsOneFooter() {
+        start();
+        nav(R.id.nav_archived_bible_verses);
+        nav(R.id.nav_yester); // the archive is empty: OK on Yester's dialog goes back to Archive
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialogButtonOK).performClick();
+        idle(300);
+
+        int footers = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FooterFragment) {
+                footers++;
+            }
+        }
+        assertEquals(1, footers);
     }
 
     @Test

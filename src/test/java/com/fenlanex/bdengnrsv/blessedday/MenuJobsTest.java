@@ -37,6 +37,8 @@ public class MenuJobsTest extends AppTestBase {
         assertEquals("User Guide", title());
         assertTrue(text(R.id.tv_htmlText).contains("Word for the Day"));
         assertSlogansChange();
+
+        assertRotationEndsOnLeaving(R.id.textFooter, R.id.nav_about);
     }
 
     @Test
@@ -47,6 +49,8 @@ public class MenuJobsTest extends AppTestBase {
         assertTrue(text(R.id.tv_htmlText).contains("feedback@mail.example"));
         assertTrue(((TextView) activity.findViewById(R.id.tv_htmlText)).getUrls().length > 0);
         assertSlogansChange();
+
+        assertRotationEndsOnLeaving(R.id.textFooter, R.id.nav_userguide);
     }
 
     @Test

@@ -22,5 +22,7 @@ public class StartTest extends AppTestBase {
         assertTrue(verse, MainActivity.homeList.contains(verse));
         assertTrue(verse, verse.startsWith("Placeholder text of "));
         assertEquals(34, MainActivity.EnviMsgArray.length);
+
+        assertRotationEndsOnLeaving(R.id.introtextmainpage1, R.id.nav_about);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenlanex.bdengnrsv.blessedday.adapter.ListBibleAdapter;
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
@@ -73,6 +74,10 @@ public class WordForTheDayTest extends AppTestBase {
             slogans.add(text(R.id.textView1));
         }
         assertTrue(slogans.toString(), slogans.size() > 1);
+
+        TextView slogan = activity.findViewById(R.id.textView1);
+        controller.pause().stop().destroy();
+        assertTextStays(slogan);
     }
 
     @Test
@@ -137,13 +142,23 @@ public class WordForTheDayTest extends AppTestBase {
         start();
         MainActivity.getSysDate();
 
-        DatabaseHelper.getTableRecords("blessings", 0); // Numbers 6:24-26
-        DatabaseHelper.getTableRecords("commands", 0);  // John 13:34
+        DatabaseHelper.getTableRecords("blessings", 1); // Numbers 6:24-26
+        DatabaseHelper.getTableRecords("commands", 1);  // John 13:34
 
         assertEquals(1, count("SELECT * FROM receiveword WHERE book = 3 AND versecount = 24 AND versecount_to = 26"));
         assertEquals(2, count("SELECT * FROM receiveword WHERE book = 3 AND versecount IN (25, 26) AND versecount_to = 999"));
         assertEquals(1, count("SELECT * FROM receiveword WHERE book = 42 AND versecount = 34 AND versecount_to = 0"));
         assertEquals(4, count("SELECT * FROM receiveword"));
+    }
+
+    @Test
+    public void drawReachesEveryRowOfEachTable() {
+        start();
+        for (int i = 0; i < 60; i++) {
+            DatabaseHelper.getReceiveWord();
+        }
+        // three passages in each of the three tables, the first and the last rows among them
+        assertEquals(9, count("SELECT DISTINCT category FROM receiveword"));
     }
 
     @Test

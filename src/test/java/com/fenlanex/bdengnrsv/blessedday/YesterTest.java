@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +71,23 @@ public class YesterTest extends AppTestBase {
         second.invalidateViews(); // rows rebuilt, as on scrolling
         idle(300);
         assertFalse(ticked(second.getChildAt(2), R.id.chk_share1));
+
+        // back to the first day: its list keeps one footer and no second rotation; they end with Yester
+        tabs.getTabAt(0).select();
+        idle(300);
+        assertEquals(1, page("2026-12-15").getFooterViewsCount());
+        TextView slogan = activity.findViewById(R.id.textView2);
+        final int[] shown = {0};
+        slogan.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) {
+                shown[0]++;
+            }
+        });
+        idle(100000);
+        assertEquals(20, shown[0]); // one rotation per page, one slogan every 10 s each
+        assertRotationEndsOnLeaving(R.id.textView2, R.id.nav_about);
     }
 
     @Test

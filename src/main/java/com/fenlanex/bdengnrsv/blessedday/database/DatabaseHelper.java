@@ -25,6 +25,7 @@ import com.fenlanex.bdengnrsv.blessedday.model.YesterTabNameHolder;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -150,6 +151,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (c.getCount() == 0 || c == null) {
             alertWithOk("Yester....", "No data available");
             c.close();
+            closeDatabase();
         } else {
             c.moveToFirst();
             while (!c.isAfterLast()) {
@@ -176,7 +178,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         String bQuery = "SELECT " + KEY_BD_DATE + ", " + KEY_CATEGORY + ", " + KEY_CATEGORY_HEAD + " FROM " + TABLE_BD_ARCHIVE +
                 " GROUP BY " + KEY_BD_DATE +
-                " ORDER BY strftime('%m', bd_date ) ASC";
+                " ORDER BY strftime('%Y-%m-%d', bd_date ) ASC";
         Cursor c = mDatabase.rawQuery(bQuery, null);
 
         if (c.getCount() == 0 || c == null) {
@@ -184,6 +186,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     "For better understanding of this app, please read \"About\" and \"User Guide\".";
             alertWithOk("Yester....", message);
             c.close();
+            closeDatabase();
         } else {
             c.moveToFirst();
             while (!c.isAfterLast()) {
@@ -213,6 +216,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String message = "No Bible Readings available for Archiving.  Your Bible Reading must be one day old.\n\nPlease Archive tomorrow.  " +
                     "For better understanding of this app, please read \"About\" and \"User Guide\".";
             alertWithOk("Archive", message);
+            c.close();
+            closeDatabase();
         } else {
             c.moveToFirst();
             String p_DailyBible = "Blessed Day.html";
@@ -226,13 +231,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Uses a fixed file name, so each run overwrites the previous export.
                 File flname = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Blessed Day.html");
                 FileOutputStream fos = new FileOutputStream(flname);
-                // writeBytes keeps only the low byte of each char, so characters above 255 are
-                // altered.
+                // writeBytes keeps only the low byte of each char, so it writes the ASCII markup
+                // alone; the text from the database is written as UTF-8, as the meta tag declares.
                 DataOutputStream oos = new DataOutputStream(fos);
 
                 oos.writeBytes("<html>");
                 oos.writeBytes("\r\n");
                 oos.writeBytes("<head>");
+                oos.writeBytes("\r\n");
+                oos.writeBytes("<meta charset=\"utf-8\">");
                 oos.writeBytes("\r\n");
                 oos.writeBytes("<title> Blessed Day with Love from Jesus</title>");
                 oos.writeBytes("\r\n");
@@ -266,26 +273,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // verse or range; rows marked with infy continue a range.
                     if (c.getInt(5) != infy) {
                         oos.writeBytes("<tr><td><strong style=\"font-size: 18px;\" >");
-                        oos.writeBytes(c.getString(7) + " - " + c.getString(6));
+                        oos.write((c.getString(7) + " - " + c.getString(6)).getBytes(StandardCharsets.UTF_8));
                         oos.writeBytes("</strong></td></tr>");
                     }
 
                     // Single verse reference, e.g. "John  3 : 16".
                     if (c.getInt(5) == 0) {
                         oos.writeBytes("<tr><td><strong style=\"font-size: 18px;\" >");
-                        oos.writeBytes(c.getString(4) + "  " + c.getInt(1) + " : " + c.getInt(2));
+                        oos.write((c.getString(4) + "  " + c.getInt(1) + " : " + c.getInt(2)).getBytes(StandardCharsets.UTF_8));
                         oos.writeBytes("</strong></td></tr>");
                     }
                     // Reference for the first row of a range, e.g. "John  3 : 16 - 18". Rows
                     // marked with infy get no reference and print only their verse.
                     if (c.getInt(5) != 0 && c.getInt(5) != infy) {
                         oos.writeBytes("<tr><td><strong style=\"font-size: 18px;\" >");
-                        oos.writeBytes(c.getString(4) + "  " + c.getInt(1) + " : " + c.getInt(2) + " - " + c.getInt(5));
+                        oos.write((c.getString(4) + "  " + c.getInt(1) + " : " + c.getInt(2) + " - " + c.getInt(5)).getBytes(StandardCharsets.UTF_8));
                         oos.writeBytes("</strong></td></tr>");
                     }
 
                     oos.writeBytes("<tr><td>");
-                    oos.writeBytes(c.getInt(2) + ". " + c.getString(3));
+                    oos.write((c.getInt(2) + ". " + c.getString(3)).getBytes(StandardCharsets.UTF_8));
                     oos.writeBytes("</td></tr>");
 
                     // Remembered so the next row can tell whether a new date begins.
@@ -306,6 +313,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 Log.v("MyApp", "File has been written");
             } catch (Exception e) {
                 e.printStackTrace();
+                c.close();
+                closeDatabase();
                 alertWithOk("Archiving Failed!", "File didn't write.  May be " +
                         "insufficient space.");
                 Log.v("Archiving Failed", "File didn't write");
@@ -378,7 +387,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite the name, this returns a random value from 0 to rowCount - 1, e.g. 0..4 for 5 rows.
+     * Despite the name, this returns a random ROWID from 1 to rowCount, e.g. 1..5 for 5 rows.
      * Random.nextInt throws IllegalArgumentException when the table is empty.
      */
     public static int getCountFromTable(String tableName) {
@@ -387,8 +396,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String sql1 = "SELECT * FROM " + tableName;
         Cursor cursor1 = mDatabase.rawQuery(sql1, null);
         int cntRows = cursor1.getCount();
+        cursor1.close();
         Random rand = new Random();
-        int r = rand.nextInt(cntRows);
+        int r = rand.nextInt(cntRows) + 1;
         closeDatabase();
         return r;
     }
@@ -407,6 +417,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         final int i_chapter = cursor.getInt(cursor.getColumnIndex("chapter"));
         final int i_versecount = cursor.getInt(cursor.getColumnIndex("versecount"));
         final int i_versecount_to = cursor.getInt(cursor.getColumnIndex("versecount_to"));
+        cursor.close();
 
         // == compares references, so a match happens only when the caller passes the constant
         // itself, as getReceiveWord does.
@@ -478,6 +489,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // here.
         Cursor cursor1 = mDatabase.rawQuery(sql1, null);
         int cntRows = cursor1.getCount();
+        cursor1.close();
         closeDatabase();
     }
 

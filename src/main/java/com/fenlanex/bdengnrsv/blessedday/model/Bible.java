@@ -135,7 +135,7 @@ public class Bible extends SparseBooleanArray {
         return bd_date;
     }
 
-    public void setBd_date() {
+    public void setBd_date(String bd_date) {
         this.bd_date = bd_date;
     }
 
@@ -143,7 +143,7 @@ public class Bible extends SparseBooleanArray {
         return category;
     }
 
-    public void setCategory() {
+    public void setCategory(String category) {
         this.category = category;
     }
 
@@ -151,7 +151,7 @@ public class Bible extends SparseBooleanArray {
         return category_head;
     }
 
-    public void setCategoryHead() {
+    public void setCategoryHead(String category_head) {
         this.category_head = category_head;
     }
 

@@ -131,7 +131,7 @@ public class BibleYesterViewHolder extends SparseBooleanArray {
         return bd_date;
     }
 
-    public void setBd_date() {
+    public void setBd_date(String bd_date) {
         this.bd_date = bd_date;
     }
 
@@ -139,7 +139,7 @@ public class BibleYesterViewHolder extends SparseBooleanArray {
         return category;
     }
 
-    public void setCategory() {
+    public void setCategory(String category) {
         this.category = category;
     }
 
@@ -147,7 +147,7 @@ public class BibleYesterViewHolder extends SparseBooleanArray {
         return category_head;
     }
 
-    public void setCategoryHead() {
+    public void setCategoryHead(String category_head) {
         this.category_head = category_head;
     }
 

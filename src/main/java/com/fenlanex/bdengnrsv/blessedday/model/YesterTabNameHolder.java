@@ -24,7 +24,7 @@ public class YesterTabNameHolder extends SparseBooleanArray {
         return bd_date;
     }
 
-    public void setBd_date() {
+    public void setBd_date(String bd_date) {
         this.bd_date = bd_date;
     }
 
@@ -32,7 +32,7 @@ public class YesterTabNameHolder extends SparseBooleanArray {
         return category;
     }
 
-    public void setCategory() {
+    public void setCategory(String category) {
         this.category = category;
     }
 
@@ -40,7 +40,7 @@ public class YesterTabNameHolder extends SparseBooleanArray {
         return category_head;
     }
 
-    public void setCategory_head() {
+    public void setCategory_head(String category_head) {
         this.category_head = category_head;
     }
 }
