@@ -90,14 +90,21 @@ public abstract class AppTestBase {
         return ((CheckBox) row.findViewById(viewId)).isChecked();
     }
 
-    /** A view's text stays the same over 90 s, in which any of the app's rotations would change it. */
-    protected void assertTextStays(TextView view) {
+    /** The texts a view shows at six checks, one after each interval. */
+    protected Set<String> textsShown(TextView view, long everyMillis) {
         Set<String> texts = new HashSet<>();
-        texts.add(view.getText().toString());
         for (int i = 0; i < 6; i++) {
-            idle(15000);
+            idle(everyMillis);
             texts.add(view.getText().toString());
         }
+        return texts;
+    }
+
+    /** A view's text stays the same over 90 s, in which any of the app's rotations would change it. */
+    protected void assertTextStays(TextView view) {
+        String before = view.getText().toString();
+        Set<String> texts = textsShown(view, 15000);
+        texts.add(before);
         assertEquals(texts.toString(), 1, texts.size());
     }
 

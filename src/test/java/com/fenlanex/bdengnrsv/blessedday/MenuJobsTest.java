@@ -13,7 +13,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.HashSet;
 import java.util.Set;
 
 /** Jobs 8 to 13: user guide, about, sharing the app, feedback, colour themes and the back key. */
@@ -21,11 +20,7 @@ public class MenuJobsTest extends AppTestBase {
 
     /** The footer's slogans over a minute: they are shown and they change. */
     private void assertSlogansChange() {
-        Set<String> slogans = new HashSet<>();
-        for (int i = 0; i < 6; i++) {
-            idle(10000);
-            slogans.add(text(R.id.textFooter));
-        }
+        Set<String> slogans = textsShown((TextView) activity.findViewById(R.id.textFooter), 10000);
         assertTrue(slogans.toString(), slogans.size() > 1 && !slogans.contains(""));
     }
 

@@ -68,14 +68,10 @@ public class WordForTheDayTest extends AppTestBase {
 
         assertTrue(shown() instanceof DisplayVerseFragment);
         assertEquals(stored, list().getAdapter().getCount() - list().getFooterViewsCount());
-        Set<String> slogans = new HashSet<>();
-        for (int i = 0; i < 6; i++) {
-            idle(5000);
-            slogans.add(text(R.id.textView1));
-        }
+        TextView slogan = activity.findViewById(R.id.textView1);
+        Set<String> slogans = textsShown(slogan, 5000);
         assertTrue(slogans.toString(), slogans.size() > 1);
 
-        TextView slogan = activity.findViewById(R.id.textView1);
         controller.pause().stop().destroy();
         assertTextStays(slogan);
     }
