@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // setTheme has to run before super.onCreate and setContentView, because views inflated
         // earlier keep the old theme. An unset or unrecognised value matches no branch, so the
         // activity keeps the theme it already has.
-        SharedPreferences mthemeSharedPref = getSharedPreferences("BlessedDay_data", 0);
+        SharedPreferences mthemeSharedPref = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
         String theme = mthemeSharedPref.getString ("UserTheme", "");
 
          // These names must match, exactly, the strings written under "UserTheme" in
@@ -105,8 +105,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             setTheme(R.style.AppTheme_Brown);
         else if (theme.equals("CYAN"))
             setTheme(R.style.AppTheme_Cyan);
-        else if (theme.equals("BROWN"))
-            setTheme(R.style.AppTheme_Brown);
         else if (theme.equals("DEEPORANGE"))
             setTheme(R.style.AppTheme_DeepOrange);
         else if (theme.equals("DEEPPURPLE"))
@@ -167,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         //load application default DB.bd_date --> get existing DB_date
         DatabaseHelper.getBD_Date();
 
-        SharedPreferences bdSharedPref = getSharedPreferences("BlessedDay_data", 0);
+        SharedPreferences bdSharedPref = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
         // Defaults to true, so archiving is allowed when the flag has never been written.
         boolean DB_Status = bdSharedPref.getBoolean("ARCHIVESTATUS", true);
 
@@ -293,215 +291,215 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
         switch (item.getItemId()) {
-            // Each theme item stores its name, then calls ThemeUtils.changeToTheme with the item's
-            // index (0 to 18, in menu order). commit() writes synchronously, so the new name is
-            // saved before changeToTheme runs.
+            // Each theme item stores its name, then calls ThemeUtils.changeToTheme with the
+            // matching ThemeUtils id. commit() writes synchronously, so the new name is saved
+            // before changeToTheme runs.
             case R.id.amber:
 
-                SharedPreferences sharedPrefAmber = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefAmber = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorAmber = sharedPrefAmber.edit();
                 editorAmber.putString("UserTheme", "AMBER");
                 editorAmber.commit();
 
-                ThemeUtils.changeToTheme(this, 0);
+                ThemeUtils.changeToTheme(this, ThemeUtils.AMBER);
 
                 return true;
 
             case R.id.blue:
 
-                SharedPreferences sharedPrefBlue = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefBlue = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorBlue = sharedPrefBlue.edit();
                 editorBlue.putString("UserTheme", "BLUE");
                 editorBlue.commit();
 
-                ThemeUtils.changeToTheme(this, 1);
+                ThemeUtils.changeToTheme(this, ThemeUtils.BLUE);
 
                 return true;
 
             case R.id.bluegrey:
 
-                SharedPreferences sharedPrefBlueGrey = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefBlueGrey = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorBlueGrey = sharedPrefBlueGrey.edit();
                 editorBlueGrey.putString("UserTheme", "BLUEGREY");
                 editorBlueGrey.commit();
 
-                ThemeUtils.changeToTheme(this, 2);
+                ThemeUtils.changeToTheme(this, ThemeUtils.BLUEGREY);
 
                 return true;
 
             case R.id.brown:
 
-                SharedPreferences sharedPrefBrown = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefBrown = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorBrown = sharedPrefBrown.edit();
                 editorBrown.putString("UserTheme", "BROWN");
                 editorBrown.commit();
 
-                ThemeUtils.changeToTheme(this, 3);
+                ThemeUtils.changeToTheme(this, ThemeUtils.BROWN);
 
                 return true;
 
             case R.id.cyan:
 
-                SharedPreferences sharedPrefCyan = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefCyan = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorCyan = sharedPrefCyan.edit();
                 editorCyan.putString("UserTheme", "CYAN");
                 editorCyan.commit();
 
-                ThemeUtils.changeToTheme(this, 4);
+                ThemeUtils.changeToTheme(this, ThemeUtils.CYAN);
 
                 return true;
 
             case R.id.deeporange:
 
-                SharedPreferences sharedPrefDeeporange = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefDeeporange = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorDeeporange = sharedPrefDeeporange.edit();
                 editorDeeporange.putString("UserTheme", "DEEPORANGE");
                 editorDeeporange.commit();
 
-                ThemeUtils.changeToTheme(this, 5);
+                ThemeUtils.changeToTheme(this, ThemeUtils.DEEPORANGE);
 
                 return true;
 
             case R.id.deeppurple:
 
-                SharedPreferences sharedPrefDeeppurple = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefDeeppurple = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorDeeppurple = sharedPrefDeeppurple.edit();
                 editorDeeppurple.putString("UserTheme", "DEEPPURPLE");
                 editorDeeppurple.commit();
 
-                ThemeUtils.changeToTheme(this, 6);
+                ThemeUtils.changeToTheme(this, ThemeUtils.DEEPPURPLE);
 
                 return true;
 
             case R.id.green:
 
-                SharedPreferences sharedPrefGreen = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefGreen = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorGreen = sharedPrefGreen.edit();
                 editorGreen.putString("UserTheme", "GREEN");
                 editorGreen.commit();
 
-                ThemeUtils.changeToTheme(this, 7);
+                ThemeUtils.changeToTheme(this, ThemeUtils.GREEN);
 
                 return true;
 
             case R.id.grey:
 
-                SharedPreferences sharedPrefGrey = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefGrey = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorGrey = sharedPrefGrey.edit();
                 editorGrey.putString("UserTheme", "GREY");
                 editorGrey.commit();
 
-                ThemeUtils.changeToTheme(this, 8);
+                ThemeUtils.changeToTheme(this, ThemeUtils.GREY);
 
                 return true;
 
             case R.id.indigo:
 
-                SharedPreferences sharedPrefIndigo = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefIndigo = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorIndigo = sharedPrefIndigo.edit();
                 editorIndigo.putString("UserTheme", "INDIGO");
                 editorIndigo.commit();
 
-                ThemeUtils.changeToTheme(this, 9);
+                ThemeUtils.changeToTheme(this, ThemeUtils.INDIGO);
 
                 return true;
 
             case R.id.lightblue:
 
-                SharedPreferences sharedPrefLightBlue = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefLightBlue = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorLightBlue = sharedPrefLightBlue.edit();
                 editorLightBlue.putString("UserTheme", "LIGHTBLUE");
                 editorLightBlue.commit();
 
-                ThemeUtils.changeToTheme(this, 10);
+                ThemeUtils.changeToTheme(this, ThemeUtils.LIGHTBLUE);
 
                 return true;
 
             case R.id.lightgreen:
 
-                SharedPreferences sharedPrefLightGreen = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefLightGreen = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorLightGreen = sharedPrefLightGreen.edit();
                 editorLightGreen.putString("UserTheme", "LIGHTGREEN");
                 editorLightGreen.commit();
 
-                ThemeUtils.changeToTheme(this, 11);
+                ThemeUtils.changeToTheme(this, ThemeUtils.LIGHTGREEN);
 
                 return true;
 
             case R.id.lime:
 
-                SharedPreferences sharedPrefLime = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefLime = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorLime = sharedPrefLime.edit();
                 editorLime.putString("UserTheme", "LIME");
                 editorLime.commit();
 
-                ThemeUtils.changeToTheme(this, 12);
+                ThemeUtils.changeToTheme(this, ThemeUtils.LIME);
 
                 return true;
 
             case R.id.orange:
 
-                SharedPreferences sharedPrefOrange = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefOrange = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorOrange = sharedPrefOrange.edit();
                 editorOrange.putString("UserTheme", "ORANGE");
                 editorOrange.commit();
 
-                ThemeUtils.changeToTheme(this, 13);
+                ThemeUtils.changeToTheme(this, ThemeUtils.ORANGE);
 
                 return true;
 
             case R.id.pink:
 
-                SharedPreferences sharedPrefPink = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefPink = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorPink = sharedPrefPink.edit();
                 editorPink.putString("UserTheme", "PINK");
                 editorPink.commit();
 
-                ThemeUtils.changeToTheme(this, 14);
+                ThemeUtils.changeToTheme(this, ThemeUtils.PINK);
 
                 return true;
 
             case R.id.purple:
 
-                SharedPreferences sharedPrefPurple = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefPurple = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorPurple = sharedPrefPurple.edit();
                 editorPurple.putString("UserTheme", "PURPLE");
                 editorPurple.commit();
 
-                ThemeUtils.changeToTheme(this, 15);
+                ThemeUtils.changeToTheme(this, ThemeUtils.PURPLE);
 
                 return true;
 
             case R.id.red:
 
-                SharedPreferences sharedPrefRed = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefRed = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorRed = sharedPrefRed.edit();
                 editorRed.putString("UserTheme", "RED");
                 editorRed.commit();
 
-                ThemeUtils.changeToTheme(this, 16);
+                ThemeUtils.changeToTheme(this, ThemeUtils.RED);
 
                 return true;
 
             case R.id.teal:
 
-                SharedPreferences sharedPrefTeal = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefTeal = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorTeal = sharedPrefTeal.edit();
                 editorTeal.putString("UserTheme", "TEAL");
                 editorTeal.commit();
 
-                ThemeUtils.changeToTheme(this, 17);
+                ThemeUtils.changeToTheme(this, ThemeUtils.TEAL);
 
                 return true;
 
             case R.id.yellow:
 
-                SharedPreferences sharedPrefYellow = getSharedPreferences("BlessedDay_data", 0);
+                SharedPreferences sharedPrefYellow = getSharedPreferences("BlessedDay_data", MODE_PRIVATE);
                 SharedPreferences.Editor editorYellow = sharedPrefYellow.edit();
                 editorYellow.putString("UserTheme", "YELLOW");
                 editorYellow.commit();
 
-                ThemeUtils.changeToTheme(this, 18);
+                ThemeUtils.changeToTheme(this, ThemeUtils.YELLOW);
 
                 return true;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -75,7 +76,7 @@ public class MenuJobsTest extends AppTestBase {
         start();
         shadowOf(activity).clickMenuItem(R.id.red);
 
-        assertEquals("RED", activity.getSharedPreferences("BlessedDay_data", 0).getString("UserTheme", ""));
+        assertEquals("RED", activity.getSharedPreferences("BlessedDay_data", Context.MODE_PRIVATE).getString("UserTheme", ""));
         assertTrue(activity.isFinishing());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
