@@ -25,9 +25,9 @@ public class AboutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(R.layout.fragment_about, container, false);
-        TextView htmlText = (TextView) rootView.findViewById(R.id.tv_htmlText);
-        footerText = (TextView) rootView.findViewById(R.id.textFooter);
+        View rootView = inflater.inflate(R.layout.fragment_about, container, false);
+        TextView htmlText = rootView.findViewById(R.id.tv_htmlText);
+        footerText = rootView.findViewById(R.id.textFooter);
 
         htmlText.setClickable(true);
         // LinkMovementMethod makes the links in the about HTML respond to taps.

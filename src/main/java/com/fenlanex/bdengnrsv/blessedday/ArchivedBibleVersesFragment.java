@@ -24,13 +24,13 @@ public class ArchivedBibleVersesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = (View) inflater.inflate(R.layout.fragment_archived_bible_verses, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_archived_bible_verses, container, false);
 
-        TextView introtext = (TextView) rootView.findViewById(R.id.tv_archive_welcome);
+        TextView introtext = rootView.findViewById(R.id.tv_archive_welcome);
         introtext.setMovementMethod(LinkMovementMethod.getInstance());
         introtext.setText(Html.fromHtml(getString(R.string.archive_intro)));
 
-        Button getData = (Button) rootView.findViewById(R.id.btnGetArchiveData);
+        Button getData = rootView.findViewById(R.id.btnGetArchiveData);
         getData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,8 +20,8 @@ public class BottomNavigationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
-        final View rootView = (View) inflater.inflate(R.layout.fragment_bottom_navigation, container, false);
-        Button btnShare = (Button) rootView.findViewById(R.id.btn_share_verse);
+        final View rootView = inflater.inflate(R.layout.fragment_bottom_navigation, container, false);
+        Button btnShare = rootView.findViewById(R.id.btn_share_verse);
 
         // share button click
         btnShare.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class BottomNavigationFragment extends Fragment {
             }
         }
         // hide the share button
-        Button btnDelayedShare = (Button) child.findViewById(R.id.btn_share_verse);
+        Button btnDelayedShare = child.findViewById(R.id.btn_share_verse);
         // This sleeps the calling UI thread for 200 ms, and each recursive call repeats the lookup
         // and the sleep once per nested group.
         try {

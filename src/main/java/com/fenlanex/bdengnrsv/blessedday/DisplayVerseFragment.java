@@ -17,8 +17,8 @@ public class DisplayVerseFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView = (View) inflater.inflate(R.layout.fragment_display_verse, container, false);
-        ListView lvDisplayVersesAdapter = (ListView) rootView.findViewById(R.id.listview_bible);
+        View rootView = inflater.inflate(R.layout.fragment_display_verse, container, false);
+        ListView lvDisplayVersesAdapter = rootView.findViewById(R.id.listview_bible);
 
         // Returns the ListView rather than the inflated root. If the layout lacks
         // R.id.listview_bible, this returns null and the fragment has no view.

@@ -13,8 +13,8 @@ public class DisplayYesterVerseFragment extends ListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(R.layout.fragment_display_yester_verse, container, false);
-        ListView lvDisplayYesterVersesAdapter = (ListView) rootView.findViewById(R.id.listview_bible1);
+        View rootView = inflater.inflate(R.layout.fragment_display_yester_verse, container, false);
+        ListView lvDisplayYesterVersesAdapter = rootView.findViewById(R.id.listview_bible1);
 
         // Only the ListView is returned, not the inflated root, and it is null if the layout lacks
         // R.id.listview_bible1.

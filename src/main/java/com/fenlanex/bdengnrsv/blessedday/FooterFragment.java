@@ -23,9 +23,9 @@ public class FooterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(R.layout.fragment_footer, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_footer, container, false);
 
-        footerText = (TextView) rootView.findViewById(R.id.textFooter);
+        footerText = rootView.findViewById(R.id.textFooter);
 
         // call displayFootMsg from fragment
         displayFootMsg();

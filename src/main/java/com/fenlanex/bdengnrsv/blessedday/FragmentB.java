@@ -126,12 +126,12 @@ public class FragmentB extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the fragment view
-        final View rootView = (View) inflater.inflate(R.layout.fragment_b, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_b, container, false);
 
         // initialize spinner
-        spinner = (ProgressBar) rootView.findViewById(R.id.loadingPanel);
+        spinner = rootView.findViewById(R.id.loadingPanel);
         // get access to the listview
-        lvBible = (ListView) rootView.findViewById(R.id.listview_bible1);
+        lvBible = rootView.findViewById(R.id.listview_bible1);
 
         //Initialize ListView FooterView Layout
         footer1 = (ViewGroup)inflater.inflate(R.layout.listview_footer1, null);
@@ -173,7 +173,7 @@ public class FragmentB extends Fragment {
 
             // Looked up once, when displayEnviMsg1 builds the runnable. getActivity() must be
             // non-null then, and the activity layout must contain R.id.textView2, or run() throws.
-            TextView EnviMsgDisplay1 = (TextView) getActivity().findViewById(R.id.textView2);
+            TextView EnviMsgDisplay1 = getActivity().findViewById(R.id.textView2);
             Random random = new Random();
 
             @Override

@@ -32,8 +32,8 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = (View) inflater.inflate(R.layout.fragment_home, container, false);
-        final TextView tvVerse = (TextView) rootView.findViewById(R.id.introtextmainpage1);
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        final TextView tvVerse = rootView.findViewById(R.id.introtextmainpage1);
 
         // homeList is static on MainActivity and is filled only once, and later views reuse it.
         if (MainActivity.homeList.size() == 0) {
@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
 
                 Random rnd = new Random();
                 int randNumber = min + rnd.nextInt(max - min + 1);
-                tvVerse.setText(MainActivity.homeList.get(randNumber).toString());
+                tvVerse.setText(MainActivity.homeList.get(randNumber));
                 tvVerse.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_out));
 

@@ -41,7 +41,7 @@ public class WelcomeVerseFragment extends Fragment {
 
 
 
-        final TextView tvVerse = (TextView) view.findViewById(R.id.introtextmainpage1);
+        final TextView tvVerse = view.findViewById(R.id.introtextmainpage1);
         // Call the Runnable for the first time
         mHandler.postDelayed(new Runnable() {
                      // min and max are fixed when the Runnable is built, so later size changes of
@@ -55,7 +55,7 @@ public class WelcomeVerseFragment extends Fragment {
                 // The range is inclusive. For example, size 5 gives max 4 and nextInt(5), so
                 // indexes 0 to 4.
                 int randomNumber = new Random().nextInt((max - min) + 1) + min;
-                tvVerse.setText(MainActivity.homeList.get(randomNumber).toString());
+                tvVerse.setText(MainActivity.homeList.get(randomNumber));
 
                 tvVerse.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext, android.R.anim.fade_out));
 

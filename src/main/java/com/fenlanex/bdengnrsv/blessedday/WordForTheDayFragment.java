@@ -40,14 +40,14 @@ public class WordForTheDayFragment extends Fragment {
         MainActivity.getSysDate();
         View view = inflater.inflate(R.layout.fragment_wordfortheday,
                 container, false);
-        TextView tvPrayer = (TextView) view.findViewById(R.id.Prayer);
+        TextView tvPrayer = view.findViewById(R.id.Prayer);
         tvPrayer.setClickable(true);
         // LinkMovementMethod makes the links in the HTML prayer string tappable; setClickable
         // alone does not do that.
         tvPrayer.setMovementMethod(LinkMovementMethod.getInstance());
         tvPrayer.setText(Html.fromHtml(getString(R.string.prayer)));
 
-        Button btnReceiveWord = (Button) view.findViewById(R.id.btnReceiveWord);
+        Button btnReceiveWord = view.findViewById(R.id.btnReceiveWord);
         btnReceiveWord.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -71,7 +71,7 @@ public class WordForTheDayFragment extends Fragment {
     public void displayVerses() {
         // The list view is looked up in the activity's layout, not in this fragment's view.
         // getActivity() returns null once the fragment is detached.
-        lvBible = (ListView) getActivity().findViewById(R.id.listview_bible);
+        lvBible = getActivity().findViewById(R.id.listview_bible);
 
         mDBHelper = new DatabaseHelper(getActivity());
 

@@ -80,11 +80,11 @@ public class ListBibleAdapter extends BaseAdapter {
         // new listeners to new views.
         v = View.inflate(mContext, R.layout.fragment_display_verse, null);
 
-        final TextView tvCategory = (TextView) v.findViewById(R.id.tv_category);
-        final TextView tvCategory_Head = (TextView) v.findViewById(R.id.tv_category_head);
-        final TextView tvBookName = (TextView) v.findViewById(R.id.tv_bible_BookName);
-        TextView tvVerse = (TextView) v.findViewById(R.id.tv_bible_verse);
-        final CheckBox chkBox = (CheckBox) v.findViewById(R.id.chk_share);
+        final TextView tvCategory = v.findViewById(R.id.tv_category);
+        final TextView tvCategory_Head = v.findViewById(R.id.tv_category_head);
+        final TextView tvBookName = v.findViewById(R.id.tv_bible_BookName);
+        TextView tvVerse = v.findViewById(R.id.tv_bible_verse);
+        final CheckBox chkBox = v.findViewById(R.id.chk_share);
 
         v.setTag(new BibleViewHolder(tvBookName, tvVerse, chkBox));
 
@@ -184,7 +184,7 @@ public class ListBibleAdapter extends BaseAdapter {
                         // commas, a newline, the verse, and "\n\n". replaceFirst and replace apply
                         // only to the "\n\n" literal, which has no commas, so the ending is always
                         // "\n\n".
-                        selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                        selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
                 }else{
                     bibleChapter = tvBookName.getText().toString();
 
@@ -196,8 +196,8 @@ public class ListBibleAdapter extends BaseAdapter {
 
                     // The same string is rebuilt here, so it matches only if the row texts are
                     // unchanged since checking. remove drops only the first equal entry.
-                    if (selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
-                        selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    if (selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
+                        selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
                     }
                 }
 

@@ -69,11 +69,11 @@ public class ListBibleYesterAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is ignored.
         v = View.inflate(mContext, R.layout.fragment_display_yester_verse, null);
 
-        final TextView tvCategory = (TextView) v.findViewById(R.id.tv_category1);
-        final TextView tvCategory_Head = (TextView) v.findViewById(R.id.tv_category_head1);
-        final TextView tvBookName = (TextView) v.findViewById(R.id.tv_bible_BookName1);
-        TextView tvVerse = (TextView) v.findViewById(R.id.tv_bible_verse1);
-        final CheckBox chkBox = (CheckBox) v.findViewById(R.id.chk_share1);
+        final TextView tvCategory = v.findViewById(R.id.tv_category1);
+        final TextView tvCategory_Head = v.findViewById(R.id.tv_category_head1);
+        final TextView tvBookName = v.findViewById(R.id.tv_bible_BookName1);
+        TextView tvVerse = v.findViewById(R.id.tv_bible_verse1);
+        final CheckBox chkBox = v.findViewById(R.id.chk_share1);
 
         v.setTag(new BibleViewHolder(tvBookName, tvVerse, chkBox));
 
@@ -171,7 +171,7 @@ public class ListBibleYesterAdapter extends BaseAdapter {
 
                     // Same text format as ListBibleAdapter, so entries from both lists can be
                     // matched and removed alike.
-                    ListBibleAdapter.selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    ListBibleAdapter.selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
                 }else{
                     bibleChapter = tvBookName.getText().toString();
 
@@ -183,8 +183,8 @@ public class ListBibleYesterAdapter extends BaseAdapter {
 
                     // Matches only if the row texts are unchanged since checking, and only the
                     // first equal entry is removed.
-                    if (ListBibleAdapter.selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
-                        ListBibleAdapter.selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.toString().replace(",", "") + "\n" + bibleVerse.toString() + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    if (ListBibleAdapter.selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
+                        ListBibleAdapter.selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
                     }
                 }
 

@@ -23,9 +23,8 @@ public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        FragmentB fragmentB = new FragmentB();
         // tabName must hold at least mNumOfTabs entries, because position indexes it directly.
-        return fragmentB.newInstance(tabName.get(position));
+        return FragmentB.newInstance(tabName.get(position));
     }
 
     @Override

@@ -93,9 +93,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static void openDatabase() {
         if (mDatabase == null || !mDatabase.isOpen()) {
             String mPath = mContext.getDatabasePath(DBNAME).getPath();
-            // openDatabase is static, so calling it through the field works even while mDatabase
-            // is still null.
-            mDatabase = mDatabase.openDatabase(mPath, null, mDatabase.OPEN_READWRITE);
+            mDatabase = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
 
     }
