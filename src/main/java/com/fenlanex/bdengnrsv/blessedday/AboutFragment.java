@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 public class AboutFragment extends Fragment {
@@ -55,9 +53,6 @@ public class AboutFragment extends Fragment {
                 // EnviMsgArray must not be empty, because nextInt(0) throws
                 // IllegalArgumentException.
                 int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
-                // Arrays.asList is backed by the array, so this shuffles MainActivity.EnviMsgArray
-                // itself, and other fragments see the new order.
-                Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
                 footerText.setText(MainActivity.EnviMsgArray[randomNumber]);
                 footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_out));

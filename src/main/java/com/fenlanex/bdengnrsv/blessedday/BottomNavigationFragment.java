@@ -33,7 +33,6 @@ public class BottomNavigationFragment extends Fragment {
                 // The arguments must carry a "BibleChapter" string list; without arguments this
                 // click throws NullPointerException.
                 ArrayList<String> selectedBibleChapter = passedJoinBundle.getStringArrayList("BibleChapter");
-                ArrayList<String> selectedBibleVerse = passedJoinBundle.getStringArrayList("BibleVerse");
 
                 // share intent to other app
                 Intent shareIntent = new Intent();

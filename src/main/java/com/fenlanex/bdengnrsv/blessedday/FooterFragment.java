@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 public class FooterFragment extends Fragment {
@@ -40,22 +38,18 @@ public class FooterFragment extends Fragment {
         mHandler1.postDelayed(new Runnable() {
 
             Random random = new Random();
-            int randCheck = 0;
 
             @Override
             public void run() {
 
-                // EnviMsgArray must not be empty, and the shuffle below reorders that shared array
-                // in place.
+                // EnviMsgArray must not be empty.
                 int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
-                Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
                 footerText.setText(MainActivity.EnviMsgArray[randomNumber]);
                 footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_out));
                 mHandler1.postDelayed(this, 10000);
                 footerText.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_in));
-                randCheck = randomNumber;
             }
         }, 200);
     }

@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.fenlanex.bdengnrsv.blessedday.adapter.ListBibleYesterAdapter;
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 public class FragmentB extends Fragment {
@@ -69,8 +67,6 @@ public class FragmentB extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        this.getArguments();
 
     } // onCreate() fragment lifecycle method
 
@@ -182,7 +178,6 @@ public class FragmentB extends Fragment {
                 // EnviMsgArray must not be empty. The first message appears after 500 ms, then the
                 // runnable reposts every 10 s, until onDestroyView.
                 int randomNumber = random.nextInt(MainActivity.EnviMsgArray.length);
-                Collections.shuffle(Arrays.asList(MainActivity.EnviMsgArray));
                 EnviMsgDisplay1.setText(MainActivity.EnviMsgArray[randomNumber]);
                 EnviMsgDisplay1.startAnimation(AnimationUtils.loadAnimation(DatabaseHelper.mContext,
                         android.R.anim.fade_out));

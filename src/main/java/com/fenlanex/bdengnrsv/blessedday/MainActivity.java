@@ -41,8 +41,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -151,7 +149,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
-        navigationView.getMenu();
         navigationView.setNavigationItemSelectedListener(this);
 
         // Initialize database
@@ -176,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // would be deleted without being kept.
         if (!(currentSysDate.contentEquals(DatabaseHelper.getbd_date)) && (DB_Status)) {
             DatabaseHelper.copyDataToArchive();
-            DatabaseHelper.deleteTblRecords("receiveword");
+            DatabaseHelper.deleteTblRecords(DatabaseHelper.TABLE_RECEIVEWORD);
 
             bdEdit.putBoolean("ArchiveStatus", false);
             bdEdit.commit();
@@ -217,8 +214,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // FileOutputStream in copyDatabase(Context) can open its target path.
             mDBHelper.getReadableDatabase();
             if (copyDatabase(this)) {
-                String copyDBSucc = "Copy database success";
-                Toast.makeText(this, copyDBSucc, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Copy Data Error", Toast.LENGTH_SHORT).show();
             }
@@ -591,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             case R.id.nav_yester:
                 fragmentClass = YesterFragment.class;
-                setActionBarTitle("" + getResources().getText(R.string.title_yester) + "");
+                setActionBarTitle(getString(R.string.title_yester));
 
                 bundle.putString("fragment_yester", "Yester");
 
@@ -605,13 +601,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             case R.id.nav_archived_bible_verses:
                 fragmentClass = ArchivedBibleVersesFragment.class;
-                setActionBarTitle("" + getResources().getText(R.string.title_archive) + "");
+                setActionBarTitle(getString(R.string.title_archive));
                 bundle.putString("fragment_archive", "Archive");
                 break;
 
             case R.id.nav_userguide:
                 fragmentClass = ReadMeFragment.class;
-                setActionBarTitle("" + getResources().getText(R.string.title_user_guide) + "");
+                setActionBarTitle(getString(R.string.title_user_guide));
                 bundle.putString("fragment_read_me", "UserGuide");
                 break;
 
@@ -764,10 +760,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 int pos = random.nextInt(EnviMsgArray.length);
 
-                int[][] array = new int[][]{
-                        EnviMsgArray
-                };
-                Collections.shuffle(Arrays.asList(array));
                 tvEnviMsg.setText(EnviMsgArray[pos]);
                 Animation fadeOut = AnimationUtils.loadAnimation(DatabaseHelper.mContext, android.R.anim.fade_out);
                 tvEnviMsg.startAnimation(fadeOut);

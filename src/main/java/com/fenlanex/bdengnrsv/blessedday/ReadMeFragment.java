@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.fenlanex.bdengnrsv.blessedday.database.DatabaseHelper;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -53,8 +51,6 @@ public class ReadMeFragment extends Fragment {
 
                 int pos = random.nextInt(MainActivity.EnviMsgArray.length);
 
-                int [][] array = new int[][]{MainActivity.EnviMsgArray};
-                Collections.shuffle(Arrays.asList(array));
                 footerText.setText(MainActivity.EnviMsgArray[pos]);
                 Animation fadeOut = AnimationUtils.loadAnimation(DatabaseHelper.mContext, android.R.anim.fade_out);
                 footerText.startAnimation(fadeOut);

@@ -181,10 +181,8 @@ public class ListBibleAdapter extends BaseAdapter {
                     bibleCategory = tvCategory.getText().toString();
 
                         // The format is "head - category", a blank line, the chapter without
-                        // commas, a newline, the verse, and "\n\n". replaceFirst and replace apply
-                        // only to the "\n\n" literal, which has no commas, so the ending is always
-                        // "\n\n".
-                        selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                        // commas, a newline, the verse, and "\n\n".
+                        selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n");
                 }else{
                     bibleChapter = tvBookName.getText().toString();
 
@@ -196,8 +194,8 @@ public class ListBibleAdapter extends BaseAdapter {
 
                     // The same string is rebuilt here, so it matches only if the row texts are
                     // unchanged since checking. remove drops only the first equal entry.
-                    if (selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
-                        selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    if (selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n")) {
+                        selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n");
                     }
                 }
 

@@ -171,7 +171,7 @@ public class ListBibleYesterAdapter extends BaseAdapter {
 
                     // Same text format as ListBibleAdapter, so entries from both lists can be
                     // matched and removed alike.
-                    ListBibleAdapter.selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    ListBibleAdapter.selectedItems.add(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n");
                 }else{
                     bibleChapter = tvBookName.getText().toString();
 
@@ -183,8 +183,8 @@ public class ListBibleYesterAdapter extends BaseAdapter {
 
                     // Matches only if the row texts are unchanged since checking, and only the
                     // first equal entry is removed.
-                    if (ListBibleAdapter.selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"))) {
-                        ListBibleAdapter.selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n".replaceFirst(",", "").replace(".,", ".\n\n"));
+                    if (ListBibleAdapter.selectedItems.contains(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n")) {
+                        ListBibleAdapter.selectedItems.remove(bibleCategory_Head + " - " + bibleCategory + "\n\n" + bibleChapter.replace(",", "") + "\n" + bibleVerse + "\n\n");
                     }
                 }
 

@@ -227,7 +227,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     newFolder.mkdir();
                 }
                 // Uses a fixed file name, so each run overwrites the previous export.
-                File flname = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Blessed Day.html");
+                File flname = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), p_DailyBible);
                 FileOutputStream fos = new FileOutputStream(flname);
                 // writeBytes keeps only the low byte of each char, so it writes the ASCII markup
                 // alone; the text from the database is written as UTF-8, as the meta tag declares.
@@ -257,8 +257,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     String str_yen = c.getString(8);
                     // Writes a rule and a date header only when the date differs from the previous
                     // row's date.
-                    int trMarker = strLastDate.compareTo(str_yen);
-                    if (trMarker != 0) {
+                    if (strLastDate.compareTo(str_yen) != 0) {
                         oos.writeBytes("<tr><td>");
                         oos.writeBytes("<hr>");
                         oos.writeBytes("</td></tr>");
@@ -307,7 +306,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 c.close();
                 closeDatabase();
                 String message = "\"" + p_DailyBible + " \" file has been created in the Download folder.  Please use File Manger to browse to the folder.";
-                alertWithOk("Archiving Done", String.format("" + message + ""));
+                alertWithOk("Archiving Done", message);
                 Log.v("MyApp", "File has been written");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -486,7 +485,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // A DELETE sent through rawQuery runs only when the cursor is stepped. getCount does that
         // here.
         Cursor cursor1 = mDatabase.rawQuery(sql1, null);
-        int cntRows = cursor1.getCount();
+        cursor1.getCount();
         cursor1.close();
         closeDatabase();
     }
@@ -497,10 +496,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static void copyDataToArchive() {
         openDatabase();
-        String tableName = "receiveword";
-        String sql1 = "SELECT * FROM " + tableName;
+        String sql1 = "SELECT * FROM " + TABLE_RECEIVEWORD;
         Cursor c = mDatabase.rawQuery(sql1, null);
-        int cntRows = c.getCount();
         if (c.getCount() != 0) {
             // Starting from before the first row, moveToNext visits every row exactly once.
             while (c.moveToNext()) {
@@ -532,17 +529,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         openDatabase();
         String getBDDate = "SELECT * FROM " + TABLE_RECEIVEWORD;
         Cursor cGetBD = mDatabase.rawQuery(getBDDate, null);
-        int cntRows = cGetBD.getCount();
         if (cGetBD == null || cGetBD.getCount() == 0) {
-            String nData = "No Data";
             // The "No Data" text stands for an empty receiveword table in place of a date.
-            getbd_date = nData;
+            getbd_date = "No Data";
         } else {
             cGetBD.moveToLast();
             // Column 0 is read as the date, so bd_date must stay the first column of receiveword.
             // The last row is taken as the latest reading.
-            String bd_date = cGetBD.getString(0);
-            getbd_date = bd_date;
+            getbd_date = cGetBD.getString(0);
         }
         cGetBD.close();
         closeDatabase();
@@ -553,7 +547,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         openDatabase();
         String countSQL = "SELECT * FROM " + TABLE_BD_ARCHIVE + " WHERE " + KEY_BD_DATE + " = ?";
         Cursor c = mDatabase.rawQuery(countSQL, new String[]{String.valueOf(i_bd_date)});
-        int readingCount = c.getCount();
+        c.getCount();
         c.close();
         closeDatabase();
 
