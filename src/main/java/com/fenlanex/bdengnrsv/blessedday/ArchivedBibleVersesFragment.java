@@ -39,7 +39,7 @@ public class ArchivedBibleVersesFragment extends Fragment {
 
                 // A new DatabaseHelper is created on every click, and the archive query runs only
                 // on click, not when the view is built.
-                mDBHelper.getArchiveListBibleYester();
+                mDBHelper.saveArchiveAsHtml();
 
             }
         });

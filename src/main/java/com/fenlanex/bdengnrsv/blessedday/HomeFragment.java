@@ -85,17 +85,17 @@ public class HomeFragment extends Fragment {
         DatabaseHelper.openDatabase();
 
         // array of bible book, chapter and verse to display at startup
-        String[] moabArrayVerses = {"18", "57", "18", "42", "22", "39", "41", "39", "42", "18", "22", "19", "18", "59", "48", "41"};
+        String[] moabArrayBooks = {"18", "57", "18", "42", "22", "39", "41", "39", "42", "18", "22", "19", "18", "59", "48", "41"};
         // The three arrays are parallel: index i of each forms one WHERE clause on book, chapter
-        // and versecount. They must keep the length of moabArrayVerses (16), or indexing throws.
+        // and versecount. They must keep the length of moabArrayBooks (16), or indexing throws.
         String[] moabArrayChapter = {"119", "4", "119", "3", "40", "24", "11", "4", "1", "33", "55", "30", "19", "1", "6", "11"};
         String[] moabArrayVerseCount = {"18", "12", "105", "16", "8", "35", "28", "4", "1", "4", "11", "5", "7", "23", "17", "28"};
 
-        for (int i = 0; i < moabArrayVerses.length; i++) {
+        for (int i = 0; i < moabArrayBooks.length; i++) {
 
             String RAND_QUERY = "SELECT " + KEY_BOOK + ", " + KEY_CHAPTER + ", " + KEY_VERSECOUNT + ", " + KEY_VERSE + ", " + KEY_BOOKNAME +
                     " FROM " + TABLE_BIBLE +
-                    " WHERE " + KEY_BOOK +" =  "+ moabArrayVerses[i]+" AND "
+                    " WHERE " + KEY_BOOK +" =  "+ moabArrayBooks[i]+" AND "
                     + KEY_CHAPTER +" =  "+ moabArrayChapter[i]+" AND "
                     + KEY_VERSECOUNT +" =  "+ moabArrayVerseCount[i];
 

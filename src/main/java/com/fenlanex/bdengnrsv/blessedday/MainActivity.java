@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Runs only when the stored date differs from today's date and the archive flag is set.
         // Copying to the archive must come before clearing receiveword, or that day's records
         // would be deleted without being kept.
-        if (!(currentSysDate.contentEquals(DatabaseHelper.getbd_date)) && (DB_Status)) {
+        if (!(currentSysDate.contentEquals(DatabaseHelper.latestBdDate)) && (DB_Status)) {
             DatabaseHelper.copyDataToArchive();
             DatabaseHelper.deleteTblRecords(DatabaseHelper.TABLE_RECEIVEWORD);
 
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Produces a zero-padded yyyy-MM-dd string. The comparisons with DatabaseHelper.getbd_date
+     * Produces a zero-padded yyyy-MM-dd string. The comparisons with DatabaseHelper.latestBdDate
      * match only when that value is stored in the same form.
      */
     public static void getSysDate() {
@@ -535,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // If today's words are already in the database, they are shown in the
                     // activity's list under DisplayVerseFragment. Otherwise WordForTheDayFragment
                     // is shown.
-                    if (currentSysDate.contentEquals(DatabaseHelper.getbd_date)) {
+                    if (currentSysDate.contentEquals(DatabaseHelper.latestBdDate)) {
 
                     lvBible = findViewById(R.id.listview_bible);
                     lvBible.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     // Loads the verses stored for the database date, which has just been matched
                     // against today.
-                    mBibleList = mDBHelper.getListBible(DatabaseHelper.getbd_date);
+                    mBibleList = mDBHelper.getListBible(DatabaseHelper.latestBdDate);
 
                     // The footer is attached only when the list has none, and the slogan rotation
                     // is started at the same point.

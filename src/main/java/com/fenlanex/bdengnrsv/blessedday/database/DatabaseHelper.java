@@ -65,9 +65,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public static int i;
 
-    public static int cntPraises;
-    public static int cntCommands;
-    public static int cntBlessings;
+    public static int praisesRowId;
+    public static int commandsRowId;
+    public static int blessingsRowId;
 
     public static String i_category_head;
 
@@ -79,7 +79,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static int infy = 999;
 
-    public static String getbd_date;
+    public static String latestBdDate;
 
     public DatabaseHelper(Context mContext) {
         super(mContext, DBNAME, null, 1);
@@ -202,7 +202,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     //    ======================================= Saving the whole archive as an HTML file in Downloads
-    public void getArchiveListBibleYester() {
+    public void saveArchiveAsHtml() {
         openDatabase();
 
         // Sorting by date keeps each day's rows together. The date-header check in the loop
@@ -254,10 +254,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // date equals this string.
                 String strLastDate = "2000-01-01";
                 while (!c.isAfterLast()) {
-                    String str_yen = c.getString(8);
+                    String str_bd_date = c.getString(8);
                     // Writes a rule and a date header only when the date differs from the previous
                     // row's date.
-                    if (strLastDate.compareTo(str_yen) != 0) {
+                    if (strLastDate.compareTo(str_bd_date) != 0) {
                         oos.writeBytes("<tr><td>");
                         oos.writeBytes("<hr>");
                         oos.writeBytes("</td></tr>");
@@ -384,10 +384,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite the name, this returns a random ROWID from 1 to rowCount, e.g. 1..5 for 5 rows.
+     * Returns a random ROWID from 1 to rowCount, e.g. 1..5 for 5 rows.
      * Random.nextInt throws IllegalArgumentException when the table is empty.
      */
-    public static int getCountFromTable(String tableName) {
+    public static int getRandomRowId(String tableName) {
 
         openDatabase();
         String sql1 = "SELECT * FROM " + tableName;
@@ -401,12 +401,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 //    Receive Word Code
-    public static void getTableRecords(String tableName, int cntRows) {
+    public static void getTableRecords(String tableName, int rowId) {
 
         openDatabase();
         // The value is concatenated as a ROWID. The code assumes the row exists, since
         // moveToFirst's result is not checked.
-        String sql1 = "SELECT * FROM " + tableName + " WHERE ROWID = " + cntRows;
+        String sql1 = "SELECT * FROM " + tableName + " WHERE ROWID = " + rowId;
         Cursor cursor = mDatabase.rawQuery(sql1, null);
         cursor.moveToFirst();
         String str_category = cursor.getString(cursor.getColumnIndex("category"));
@@ -469,13 +469,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // All three indexes are drawn before any insert. Each draw opens and closes the database
         // on its own.
-        cntPraises = getCountFromTable(TABLE_PRAISES);
-        cntCommands = getCountFromTable(TABLE_COMMANDS);
-        cntBlessings = getCountFromTable(TABLE_BLESSINGS);
+        praisesRowId = getRandomRowId(TABLE_PRAISES);
+        commandsRowId = getRandomRowId(TABLE_COMMANDS);
+        blessingsRowId = getRandomRowId(TABLE_BLESSINGS);
 
-        getTableRecords(TABLE_PRAISES, cntPraises);
-        getTableRecords(TABLE_COMMANDS, cntCommands);
-        getTableRecords(TABLE_BLESSINGS, cntBlessings);
+        getTableRecords(TABLE_PRAISES, praisesRowId);
+        getTableRecords(TABLE_COMMANDS, commandsRowId);
+        getTableRecords(TABLE_BLESSINGS, blessingsRowId);
 
     }
 
@@ -531,12 +531,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cGetBD = mDatabase.rawQuery(getBDDate, null);
         if (cGetBD == null || cGetBD.getCount() == 0) {
             // The "No Data" text stands for an empty receiveword table in place of a date.
-            getbd_date = "No Data";
+            latestBdDate = "No Data";
         } else {
             cGetBD.moveToLast();
             // Column 0 is read as the date, so bd_date must stay the first column of receiveword.
             // The last row is taken as the latest reading.
-            getbd_date = cGetBD.getString(0);
+            latestBdDate = cGetBD.getString(0);
         }
         cGetBD.close();
         closeDatabase();
