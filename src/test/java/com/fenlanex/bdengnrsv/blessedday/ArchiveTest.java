@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 7: the archive export writes every archived day into "Blessed Day.html" in Downloads. */
+/** The archive export writes every archived day into "Blessed Day.html" in Downloads. */
 public class ArchiveTest extends AppTestBase {
 
     private static String dialogText(int viewId) {

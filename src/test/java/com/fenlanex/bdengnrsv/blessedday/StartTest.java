@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the first start copies the database and shows Home with a verse from it. */
+/** The first start copies the database and shows Home with a verse from it. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 2 to 5: receiving the day's words, the revisit, sharing chosen verses and the rollover. */
+/** Receiving the day's words, the revisit, sharing chosen verses and the rollover. */
 public class WordForTheDayTest extends AppTestBase {
 
     private ListView list() {
@@ -180,6 +179,6 @@ public class WordForTheDayTest extends AppTestBase {
         assertEquals("25. Shine.", row(continuation, R.id.tv_bible_verse));
         assertEquals(View.GONE, continuation.findViewById(R.id.tv_category).getVisibility());
         assertEquals(View.GONE, continuation.findViewById(R.id.tv_category_head).getVisibility());
-        assertNotEquals(View.GONE, ((CheckBox) continuation.findViewById(R.id.chk_share)).getVisibility());
+        assertNotEquals(View.GONE, continuation.findViewById(R.id.chk_share).getVisibility());
     }
 }

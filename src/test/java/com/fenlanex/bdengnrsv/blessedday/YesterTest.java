@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: Yester shows one tab per archived day, lists its verses and shares ticked ones. */
+/** Yester shows one tab per archived day, lists its verses and shares ticked ones. */
 public class YesterTest extends AppTestBase {
 
     /** The list of the page that shows the given day. */

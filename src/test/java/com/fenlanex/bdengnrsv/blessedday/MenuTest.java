@@ -16,12 +16,12 @@ import org.robolectric.Robolectric;
 
 import java.util.Set;
 
-/** Jobs 8 to 13: user guide, about, sharing the app, feedback, colour themes and the back key. */
-public class MenuJobsTest extends AppTestBase {
+/** User guide, about, sharing the app, feedback, colour themes and the back key. */
+public class MenuTest extends AppTestBase {
 
     /** The footer's slogans over a minute: they are shown and they change. */
     private void assertSlogansChange() {
-        Set<String> slogans = textsShown((TextView) activity.findViewById(R.id.textFooter), 10000);
+        Set<String> slogans = textsShown(activity.findViewById(R.id.textFooter), 10000);
         assertTrue(slogans.toString(), slogans.size() > 1 && !slogans.contains(""));
     }
 
