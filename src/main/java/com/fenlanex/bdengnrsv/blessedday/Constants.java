@@ -6,7 +6,7 @@ package com.fenlanex.bdengnrsv.blessedday;
  */
 public class Constants {
 
-    // constants for frgaments display
+    // constants for fragments display
     public static final String FRAG_README                  = "fragment_read_me";
     public static final String FRAG_DISPLAY_VERSE           = "fragment_display_verse";
     public static final String FRAG_HOME                    = "fragment_home";

@@ -40,11 +40,8 @@ public class Bible extends SparseBooleanArray {
         this.verse = verse;
         this.BookName = book_name;
         this.versecount_to = verseCountTo;
-        this.bd_date = bd_date;
         this.category = cate;
         this.category_head = head;
-        this.checked = checked;
-        this.chkBox = chkBox;
     }
 
     public int getBook() {

@@ -25,7 +25,6 @@ public class BibleViewHolder {
         this.chkBox = chkBox;
         this.tvBookName = tvBookName;
         this.tvVerse = tvVerse;
-        this.checked = checked;
     }
 
     public CheckBox getCheckBox() {

@@ -43,8 +43,6 @@ public class BibleYesterViewHolder extends SparseBooleanArray {
         this.bd_date = day;
         this.category = cate;
         this.category_head = head;
-        this.checked = checked;
-        this.chkBox = chkBox;
     }
 
     public int getBook() {
