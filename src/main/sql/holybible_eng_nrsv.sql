@@ -5,7 +5,7 @@ CREATE TABLE bible (book INTEGER, chapter INTEGER, versecount INTEGER, verse TEX
 CREATE TABLE receiveword (bd_date TEXT, category_head TEXT, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE bd_archive (bd_date TEXT, category_head TEXT, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 -- versecount_to is 0 for a single verse, else the last verse of the range. The rowids run from 1
--- to rows: DatabaseHelper.getCountFromTable draws one in that span, getTableRecords reads it.
+-- to rows: DatabaseHelper.getRandomRowId draws one in that span, getTableRecords reads it.
 CREATE TABLE praises (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE commands (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
 CREATE TABLE blessings (id INTEGER PRIMARY KEY, category TEXT, book INTEGER, chapter INTEGER, versecount INTEGER, versecount_to INTEGER);
